@@ -417,7 +417,7 @@ public final class MarkupDialogViews {
         bodyConstraintLayoutKeywordTextView.setLayoutParams(bodyConstraintLayoutKeywordTextViewLayoutParams);
 
         int bodyConstraintLayoutKeywordTextViewVerticalPaddingPixels = SystemUtils.dipToPixels(markupDialogConfiguration.getDialogKeywordTextViewPaddingTopBottomDP(),displayMetrics);
-        int bodyConstraintLayoutKeywordTextViewPaddingHorizontalPixels = SystemUtils.dipToPixels(markupDialogConfiguration.getDialogKeywordTextViewPaddingTopBottomDP(),displayMetrics);
+        int bodyConstraintLayoutKeywordTextViewPaddingHorizontalPixels = SystemUtils.dipToPixels(markupDialogConfiguration.getDialogKeywordTextViewPaddingRightLeftDP(),displayMetrics);
         bodyConstraintLayoutKeywordTextView.setId(markupDialogConfiguration.getDialogKeywordTextViewId());
         bodyConstraintLayoutKeywordTextView.setPadding(bodyConstraintLayoutKeywordTextViewPaddingHorizontalPixels, bodyConstraintLayoutKeywordTextViewVerticalPaddingPixels, bodyConstraintLayoutKeywordTextViewPaddingHorizontalPixels, bodyConstraintLayoutKeywordTextViewVerticalPaddingPixels);
         bodyConstraintLayoutKeywordTextView.setGravity(markupDialogConfiguration.getDialogKeywordTextViewGravity());

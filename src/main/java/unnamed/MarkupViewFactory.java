@@ -162,7 +162,7 @@ public final class MarkupViewFactory {
             LayoutParams toolbarSeparatorLineConstraintLayoutParams = new LayoutParams(LayoutParams.MATCH_CONSTRAINT,
                     dpHeightToolbarSeparatorLine);
             toolbarSeparatorLine.setLayoutParams(toolbarSeparatorLineConstraintLayoutParams);
-            toolbarSeparatorLine.setBackgroundColor(DialogStyles.COLOR_BLACK_1);
+            toolbarSeparatorLine.setBackgroundColor(markupToolbarConfiguration.getRootToolbarConstraintLayoutBottomDividerColor());
             markupRootConstraintLayout.addView(toolbarSeparatorLine);
         }
 

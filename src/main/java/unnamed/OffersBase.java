@@ -26,7 +26,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Shared static state for offers: configuration, application context and callback type. It queues
@@ -193,7 +192,7 @@ public abstract class OffersBase {
         if (context == null) return;
 
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
-        Set<TrackedPackage> installingApps = databaseHelper.getInstallingApps();
+        List<TrackedPackage> installingApps = databaseHelper.getInstallingApps();
         boolean needToResendEvents = false;
         for (TrackedPackage trackedPackage : installingApps) {
             if (SystemUtils.isPackageInstalled(context, trackedPackage.getPackageName())) {

@@ -248,7 +248,7 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public void onOfferClicked(Offer offer) {
+    public void onItemClick(Offer offer) {
         // Falls back to "Coins" when no offer wall has loaded yet.
         String currencyName = offerWall == null ? "Coins" : offerWall.getUrl();
         dialogManager.show(offer, currencyName);
@@ -262,7 +262,7 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
         // Every other type opens the offer URL directly.
         if (offer.getType() != OfferType.KEYWORD_INSTALL.getCode() && offer.getType() != OfferType.IMPORTED_KEYWORD.getCode()) {
             intent = new Intent(android.content.Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(offer.getUrl()));
+            intent.setData(Uri.parse(offer.getClickUrl()));
             startActivity(intent);
         } else {
             try {
@@ -294,7 +294,7 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
 
             // For keyword offers the offer URL is the task's only argument.
             String[] data = new String[1];
-            data[0] = offer.getUrl();
+            data[0] = offer.getClickUrl();
             keywordNotifierTask.execute(data);
         }
         // Checked separately from the branch above, so IMPORTED_KEYWORD both opens the store and

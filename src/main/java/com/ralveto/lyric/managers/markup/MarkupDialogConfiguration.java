@@ -82,12 +82,12 @@ public class MarkupDialogConfiguration {
      * Default scale type from DialogStyles. withDialogCloseImageScaleType and withCloseImageView
      * replace it without a null check.
      */
-    private ImageView.ScaleType closeImageScaleType = DialogStyles.ICON_SCALE_TYPE;
+    private ImageView.ScaleType closeImageScaleType = DialogStyles.SCALE_TYPE_CENTER_INSIDE_1;
     /**
      * Held by reference. Both bitmap setters store whatever they are given, including null, so
      * getDialogCloseImageBitmap can return null after either call.
      */
-    private Bitmap closeImageBitmap = DialogStyles.APP_ICON_BITMAP;
+    private Bitmap closeImageBitmap = DialogStyles.DEFAULT_BITMAP_1;
 
     // Dialog App icon
     private int appIconId = IdGenerator.nextId();

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 
 import unnamed.DialogStyles;
-import unnamed.DimensionUtils;
+import unnamed.SystemUtils;
 import unnamed.IdGenerator;
 
 /**
@@ -142,8 +142,8 @@ public class MarkupEmptyConfiguration {
     public Drawable getRootEmptyActionRefreshBackgroundDrawable(final DisplayMetrics displayMetrics) {
         final GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        final int roundCornerRectSize = DimensionUtils.dipToPixels(rootEmptyActionRefreshTextViewBackgroundCornerDP, displayMetrics);
-        final int roundBorderSize = DimensionUtils.dipToPixels(rootEmptyActionRefreshTextViewBackgroundBorderDP, displayMetrics);
+        final int roundCornerRectSize = SystemUtils.dipToPixels(rootEmptyActionRefreshTextViewBackgroundCornerDP, displayMetrics);
+        final int roundBorderSize = SystemUtils.dipToPixels(rootEmptyActionRefreshTextViewBackgroundBorderDP, displayMetrics);
         // The eight values are four x/y radius pairs, one pair per corner. Using one value for all
         // gives every corner the same curve.
         drawable.setCornerRadii(new float[] {

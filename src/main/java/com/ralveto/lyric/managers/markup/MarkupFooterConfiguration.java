@@ -30,7 +30,7 @@ public class MarkupFooterConfiguration {
      */
     public MarkupFooterConfiguration() {
         this.rootFooterTextViewId = IdGenerator.nextId();
-        this.rootFooterTextViewBackgroundColor = DialogStyles.COLOR_GRAY_CCC;
+        this.rootFooterTextViewBackgroundColor = DialogStyles.COLOR_SILVER;
         this.rootFooterTextViewPaddingTopBottomDP = 8;
         this.rootFooterTextViewPaddingLeftRightDP = 16;
         this.rootFooterTextViewGravity = Gravity.CENTER;

@@ -39,7 +39,7 @@ public class MarkupToolbarConfiguration {
      */
     private int rootToolbarTitleTextViewGravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL;
     private int rootToolbarTitleTextViewTextSizeSP = 16;
-    private int rootToolbarTitleTextViewTextColor = DialogStyles.COLOR_SLATE_1;
+    private int rootToolbarTitleTextViewTextColor = DialogStyles.COLOR_DEEP_NAVY;
 
     //Hint TextView
     private int rootToolbarHintTextViewId = IdGenerator.nextId();
@@ -56,7 +56,7 @@ public class MarkupToolbarConfiguration {
      */
     private int rootToolbarHintTextViewGravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL;
     private int rootToolbarHintTextViewTextSizeSP = 12;
-    private int rootToolbarHintTextViewTextColor = DialogStyles.COLOR_MUTED_GRAY;
+    private int rootToolbarHintTextViewTextColor = DialogStyles.COLOR_GRAY_BLUE;
 
     //Close ImageView
     private int rootToolbarCloseId = IdGenerator.nextId();
@@ -65,12 +65,12 @@ public class MarkupToolbarConfiguration {
      */
     private int rootToolbarCloseImageBitmapSize = 12;
     private int rootToolbarCloseImagePaddingLeftRightDP = 16;
-    private ImageView.ScaleType rootToolbarCloseImageScaleType = DialogStyles.CLOSE_SCALE_TYPE;
+    private ImageView.ScaleType rootToolbarCloseImageScaleType = DialogStyles.SCALE_TYPE_CENTER_INSIDE_2;
     /**
-     * The default is the shared DialogStyles.CLOSE_BITMAP reference, so every instance that keeps
+     * The default is the shared DialogStyles.DEFAULT_BITMAP_2 reference, so every instance that keeps
      * the default points at the same Bitmap object.
      */
-    private Bitmap rootToolbarCloseImageBitmap = DialogStyles.CLOSE_BITMAP;
+    private Bitmap rootToolbarCloseImageBitmap = DialogStyles.DEFAULT_BITMAP_2;
 
     /**
      * Each instance draws four fresh ids from IdGenerator.nextId() in its field initialisers.
