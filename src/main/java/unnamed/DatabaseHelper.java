@@ -20,8 +20,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Static and synchronized on the class, so it does not share the lock of the instance methods;
-     * a null db is ignored.
+     * Static and synchronized on the class, the lock that pollEvents also holds; a null db is
+     * ignored.
      */
     public static synchronized void insertEvent(SQLiteDatabase db, String name, String params) {
         if (db == null)
@@ -35,32 +35,35 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Reads every stored event, then deletes the whole table and closes the database, so rows
-     * whose name Endpoint.fromPath rejects are lost.
+     * whose name Endpoint.fromPath rejects are lost. It holds the class lock, as insertEvent does,
+     * so no event is inserted between the read and the delete.
      */
     public synchronized List<RequestModel> pollEvents() {
-        SQLiteDatabase db = getReadableDatabase();
-        List<RequestModel> models = new ArrayList<>();
-        if (db == null) return models;
+        synchronized (DatabaseHelper.class) {
+            SQLiteDatabase db = getReadableDatabase();
+            List<RequestModel> models = new ArrayList<>();
+            if (db == null) return models;
 
-        Cursor cursor = db.query("events", null, null, null, null, null, null);
-        if (cursor != null) {
-            int nameIndex = cursor.getColumnIndex("event_name");
-            int paramsIndex = cursor.getColumnIndex("params");
+            Cursor cursor = db.query("events", null, null, null, null, null, null);
+            if (cursor != null) {
+                int nameIndex = cursor.getColumnIndex("event_name");
+                int paramsIndex = cursor.getColumnIndex("params");
 
-            while (cursor.moveToNext()) {
-                Endpoint endpoint = Endpoint.fromPath(cursor.getString(nameIndex));
-                if (endpoint == null) continue;
+                while (cursor.moveToNext()) {
+                    Endpoint endpoint = Endpoint.fromPath(cursor.getString(nameIndex));
+                    if (endpoint == null) continue;
 
-                RequestModel model = new RequestModel(endpoint, cursor.getString(paramsIndex));
-                models.add(model);
+                    RequestModel model = new RequestModel(endpoint, cursor.getString(paramsIndex));
+                    models.add(model);
+                }
+
+                cursor.close();
             }
+            db.delete("events", null, null);
+            db.close();
 
-            cursor.close();
+            return models;
         }
-        db.delete("events", null, null);
-        db.close();
-
-        return models;
     }
 
     /**

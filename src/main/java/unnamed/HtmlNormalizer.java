@@ -2,9 +2,9 @@ package unnamed;
 
 public final class HtmlNormalizer {
     /**
-     * Plain text replacement, e.g. "<li>a</li>" becomes "<liu>a</liu>".
+     * Renames the tags alone, e.g. "<li>a</li>" becomes "<liu>a</liu>"; text keeps its words.
      */
     public static String normalizeHtml(String html) {
-        return html.replace("ul", "ulu").replace("li", "liu");
+        return html.replaceAll("<(/?)ul\\b", "<$1ulu").replaceAll("<(/?)li\\b", "<$1liu");
     }
 }

@@ -139,7 +139,7 @@ public final class ItemViewBuilder {
             rightSplitTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemActionCurrencyTextViewTextSizeSP());
             rightSplitTitleTextView.setTextColor(markupItemConfiguration.getItemActionCurrencyTextViewTextColor());
 
-            rightSplitValueTextView.setIncludeFontPadding(false);
+            rightSplitTitleTextView.setIncludeFontPadding(false);
             rightSplitTitleTextView.setSingleLine();
 
             // Both children must be added before clone(). The ConstraintSet only copies the params

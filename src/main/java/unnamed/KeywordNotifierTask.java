@@ -30,8 +30,9 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
         boolean success = false;
         String url = urls[0];
         String answer = null;
+        HttpURLConnection urlConnection = null;
         try {
-            HttpURLConnection urlConnection = HttpHelper.openConnection(url);
+            urlConnection = HttpHelper.openConnection(url);
             LogUtils.log("KeywordNotifierAsyncTas", url);
 
             StringBuilder data = new StringBuilder();
@@ -66,6 +67,8 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
 
         } catch (Exception e) {
             LogUtils.log("KeywordNotifierAsyncTas", e);
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
 
         LogUtils.log("KeywordNotifierAsyncTas", url + " answer: " + answer);

@@ -19,8 +19,7 @@ public class ListTagHandler implements Html.TagHandler {
     private boolean hasWrittenItem = false;
     private String listType = null;
     /**
-     * This counter is never reset, so a later numbered list keeps counting from where the last one
-     * stopped.
+     * Reset to 1 when a numbered list opens, so each list counts from 1.
      */
     private int orderedItemNumber = 1;
 
@@ -31,6 +30,7 @@ public class ListTagHandler implements Html.TagHandler {
         }
         else if("ol".equals(tag)){
             listType=tag;
+            if (opening) orderedItemNumber = 1;
         }
         if ("liu".equals(tag)) {
             // Any listType other than "ulu", including null, takes the numbered branch.

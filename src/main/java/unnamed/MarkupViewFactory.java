@@ -494,7 +494,7 @@ public final class MarkupViewFactory {
         emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
         emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.TOP, emptyTiTleTextView.getId(), ConstraintSet.BOTTOM);
 
-        emptyContent.connect(emptyTiTleTextView.getId(), ConstraintSet.BOTTOM, emptyActionRefreshTextView.getId(), ConstraintSet.TOP);
+        emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.BOTTOM, emptyActionRefreshTextView.getId(), ConstraintSet.TOP);
         emptyContent.connect(emptyActionRefreshTextView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
         emptyContent.connect(emptyActionRefreshTextView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
         emptyContent.connect(emptyActionRefreshTextView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);

@@ -32,6 +32,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
     private ImageView iconImage;
     private TextView priceText;
     private TextView currencyText;
+    private Offer boundOffer;
 
     /**
      * Every id must exist in itemView; findViewById returns null otherwise and bind then throws
@@ -61,12 +62,13 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         descriptionText.setText(offer.getHint());
         priceText.setText(String.valueOf(offer.getRewardAmount()));
         currencyText.setText(currencyName);
+        boundOffer = offer;
         new ImageLoadTask(offer, this).executeOnExecutor(imageExecutor);
     }
 
     /**
      * Keeps the holder it was started for; the downloaded bitmap goes to that holder when the task
-     * finishes.
+     * finishes, if the holder still shows the same offer.
      */
     public static class ImageLoadTask extends AsyncTask<Void, Bitmap, Bitmap> {
         final Offer offer;
@@ -83,16 +85,19 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
          */
         protected Bitmap downloadBitmap(Void... param) {
             Bitmap bitmap = null;
+            HttpURLConnection connection = null;
 
             try {
                 URL url = new URL(offer.getIconUrl());
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
 
             return bitmap;
@@ -100,13 +105,13 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Runs on the main thread from onPostExecute; a null bitmap leaves the offer and the
-         * current image unchanged.
+         * current image unchanged, and a holder rebound to another offer keeps its image.
          */
         protected void applyBitmap(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             if (bitmap != null) {
                 offer.setIcon(bitmap);
-                holder.iconImage.setImageBitmap(bitmap);
+                if (holder.boundOffer == offer) holder.iconImage.setImageBitmap(bitmap);
             }
         }
 

@@ -160,7 +160,7 @@ public abstract class OffersBase {
      * updated.
      */
     public static synchronized void setCallbackType(int callbackType) {
-        if (OffersBase.wrContext.get() != null) {
+        if (OffersBase.wrContext != null && OffersBase.wrContext.get() != null) {
             SettingsPrefs.saveCallbackType(OffersBase.wrContext.get(), callbackType);
         }
         callback = callbackType;
@@ -241,11 +241,12 @@ public abstract class OffersBase {
         @Override
         protected String doInBackground(Void... params) {
             String sJson = null;
+            HttpURLConnection conn = null;
             try {
                 // If the context is gone, this throws into the catch below and the result is null.
                 String androidId = Settings.Secure.getString(((Context) OffersBase.getContextRef().get()).getContentResolver(), "android_id");
                 java.net.URL url = new java.net.URL(OffersBase.configuration.getBaseUrl() + Endpoint.REWARDS.getPath());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(10000);
                 conn.setConnectTimeout(15000);
                 conn.setRequestMethod("POST");
@@ -284,6 +285,8 @@ public abstract class OffersBase {
                 conn.connect();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             if (isDebug()) {
                 Log.e(TAG, Endpoint.REWARDS.getPath() + " answer: " + sJson);

@@ -35,8 +35,8 @@ public class RequestModel {
     }
 
     /**
-     * Only the string body is stored. A map-based model stores whatever params holds, which is
-     * null until send has built it.
+     * Only the string body is stored. A map-based model stores the body that send built from its
+     * map, even when it was offline.
      */
     public void saveToDatabase(SQLiteDatabase sqLiteDatabase) {
         DatabaseHelper.insertEvent(sqLiteDatabase, endpoint.getPath(), params);
@@ -49,18 +49,19 @@ public class RequestModel {
      */
     public boolean send(Context context) {
         boolean shouldRemove = false;
+        if (params == null) {
+            // Built once and kept in params, so every later attempt sends the same body.
+            params = RequestTypeHelper.buildParams(endpoint, paramsMap, context);
+        }
         if (!SystemUtils.isNetworkAvailable(context)) {
             LogUtils.log("BaseRequestModel", "Offline");
         } else {
-            if (params == null) {
-                // Built once and kept in params, so every later attempt sends the same body.
-                params = RequestTypeHelper.buildParams(endpoint, paramsMap, context);
-            }
             LogUtils.log("BaseRequestModel", "request: " + OffersManager.getOfferConfiguration().getBaseUrl() + endpoint.getPath() + ", Params: " + params);
             String sJson = null;
+            HttpURLConnection conn = null;
             try {
                 java.net.URL url = new java.net.URL(OffersManager.getOfferConfiguration().getBaseUrl() + endpoint.getPath());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(10000);
                 conn.setConnectTimeout(15000);
                 conn.setRequestMethod("POST");
@@ -101,6 +102,8 @@ public class RequestModel {
                 conn.connect();
             } catch (Exception e) {
                 LogUtils.log("BaseRequestModel", e);
+            } finally {
+                if (conn != null) conn.disconnect();
             }
             LogUtils.log("BaseRequestModel", endpoint.getPath() + " answer: " + sJson);
         }

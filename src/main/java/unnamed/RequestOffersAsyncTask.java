@@ -39,8 +39,9 @@ public class RequestOffersAsyncTask extends AsyncTask<Void, Void, OfferModel> {
         String url = OffersManager.getOfferConfiguration().getBaseUrl() +
                 Endpoint.OFFERWALL.getPath();
         String answer = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = HttpHelper.openConnection(url);
+            connection = HttpHelper.openConnection(url);
 
             String params = RequestTypeHelper.buildParams(Endpoint.OFFERWALL, null, appContext);
 
@@ -78,6 +79,8 @@ public class RequestOffersAsyncTask extends AsyncTask<Void, Void, OfferModel> {
             connection.connect();
         } catch (Exception e) {
             LogUtils.log("RequestOffersAsyncTask", e);
+        } finally {
+            if (connection != null) connection.disconnect();
         }
 
         LogUtils.log("RequestOffersAsyncTask", url + " answer: " + answer);

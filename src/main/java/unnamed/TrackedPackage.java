@@ -27,4 +27,9 @@ public class TrackedPackage {
         return (o instanceof TrackedPackage) && ((TrackedPackage) o).packageName.equals(packageName) &&
                 ((TrackedPackage) o).timestamp == timestamp;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * packageName.hashCode() + Long.valueOf(timestamp).hashCode();
+    }
 }

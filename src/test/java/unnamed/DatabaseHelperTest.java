@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ralveto.lyric.OffersTestBase;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -20,6 +22,25 @@ public class DatabaseHelperTest extends OffersTestBase {
         List<RequestModel> models = database.pollEvents();
         assertEquals(1, models.size());
         assertTrue(database.pollEvents().isEmpty());
+    }
+
+    @Test
+    public void pollingLosesNoEventInsertedMeanwhile() throws Exception {
+        DatabaseHelper database = new DatabaseHelper(app);
+        SQLiteDatabase service = new DatabaseHelper(app).getWritableDatabase();
+        Thread inserter = new Thread(() -> {
+            for (int i = 0; i < 500; i++) {
+                DatabaseHelper.insertEvent(service, "/track", "n=" + i);
+            }
+        });
+        inserter.start();
+        int polled = 0;
+        while (inserter.isAlive()) {
+            polled += database.pollEvents().size();
+        }
+        inserter.join();
+        service.close();
+        assertEquals(500, polled + database.pollEvents().size());
     }
 
     @Test

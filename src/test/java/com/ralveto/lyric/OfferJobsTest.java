@@ -91,6 +91,8 @@ public class OfferJobsTest extends OffersTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         initAndSend();
         assertEquals(2, server.received("/init").size());
+        // The stored request keeps the body it was given offline, timestamp included.
+        assertNotNull(server.received("/init").get(1).get("timestamp"));
     }
 
     @Test
@@ -134,8 +136,13 @@ public class OfferJobsTest extends OffersTestBase {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, list(wall).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The title, message and refresh action stack from the top of the empty view and fill it.
+        View title = wall.findViewById(markup.getMarkupEmptyConfiguration().getRootEmptyTitleTextViewId());
+        View refresh = wall.findViewById(markup.getMarkupEmptyConfiguration().getRootEmptyActionRefreshTextViewId());
+        assertEquals(0, title.getTop());
+        assertEquals(empty.getHeight(), refresh.getBottom());
 
-        wall.findViewById(markup.getMarkupEmptyConfiguration().getRootEmptyActionRefreshTextViewId()).performClick();
+        refresh.performClick();
         waitUntil(() -> server.received("/get-offers").size() == 2);
 
         server.stop();
@@ -178,6 +185,10 @@ public class OfferJobsTest extends OffersTestBase {
         assertEquals("To earn:\n\n• Install the app\n\t• Open it once", text(dialog.findViewById(dialogMarkup.getDialogOfferDescriptionTextViewId())));
         assertEquals(View.GONE, dialog.findViewById(dialogMarkup.getDialogKeywordTextViewId()).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(dialogMarkup.getDialogActionCopyTextViewId()).getVisibility());
+
+        dialog = openDetails(wall, 3);
+        assertEquals("\t1. Search for the keyword\n\t2. Install Cloud Watch\n\nThen:\n\n\n\t1. Open it once\n\t2. Check the hourly results",
+                text(dialog.findViewById(dialogMarkup.getDialogOfferDescriptionTextViewId())));
     }
 
     @Test
@@ -280,6 +291,11 @@ public class OfferJobsTest extends OffersTestBase {
         Map<String, String> track = server.received("/track").get(0);
         assertEquals("com.ralveto.lyric", track.get("package_name"));
         assertEquals(DEVICE_ID, track.get("device_id"));
+
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName()).putExtra("referrer", "utm_content=100%"));
+        shadowOf(Looper.getMainLooper()).idle();
+        runRequestService();
+        assertEquals(2, server.received("/track").size());
     }
 
     @Test

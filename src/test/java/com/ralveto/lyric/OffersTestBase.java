@@ -53,6 +53,7 @@ public abstract class OffersTestBase {
         ReflectionHelpers.<List<?>>getStaticField(RequestIntentService.class, "pendingTasks").clear();
         RequestIntentService.isRun = false;
         OffersManager.wrContext = null;
+        OffersManager.callback = 1;
         OffersManager.setRewardListener(null);
         OffersManager.setDebug(false);
         MarkupConfiguration.init(null);

@@ -32,4 +32,10 @@ public class SendRewardTest extends OffersTestBase {
         assertFalse(OffersManager.instance.handler.hasMessages(1));
         assertFalse(OffersManager.instance.handler.hasMessages(2));
     }
+
+    @Test
+    public void callbackTypeSetBeforeInitIsKeptInMemory() {
+        OffersManager.setCallbackType(0);
+        assertEquals(0, OffersManager.callback);
+    }
 }

@@ -2,6 +2,7 @@ package com.ralveto.lyric.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -263,7 +264,11 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
         if (offer.getType() != OfferType.KEYWORD_INSTALL.getCode() && offer.getType() != OfferType.IMPORTED_KEYWORD.getCode()) {
             intent = new Intent(android.content.Intent.ACTION_VIEW);
             intent.setData(Uri.parse(offer.getClickUrl()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.log("OfferWallActivity", e);
+            }
         } else {
             try {
                 // The dialog is closed before leaving for the store.

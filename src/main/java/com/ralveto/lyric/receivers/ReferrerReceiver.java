@@ -41,7 +41,8 @@ public class ReferrerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            Log.d("ReferrerReceiver", "BMReferrerReceiver: " + URLDecoder.decode(describeIntent(intent), "utf-8"));
+            // A '%' that starts no escape is kept as it is, instead of making the decoder throw.
+            Log.d("ReferrerReceiver", "BMReferrerReceiver: " + URLDecoder.decode(describeIntent(intent).replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "utf-8"));
             OffersManager.setDebug(true);
             RequestIntentService.addAction(new RequestModel(Endpoint.INSTALL, (Map) null));
             Intent intent2 = new Intent("sender");

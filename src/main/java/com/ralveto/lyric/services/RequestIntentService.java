@@ -4,6 +4,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.ralveto.lyric.utils.LogUtils;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,9 +51,10 @@ public class RequestIntentService extends IntentService {
                 pendingTasks.remove(0);
             }
 
-            isRun = false;
-
         } catch (Exception e) {
+            LogUtils.log("RequestIntentService", e);
+        } finally {
+            isRun = false;
             if (db != null)
                 db.close();
         }
