@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.ralveto.lyric.OffersManager;
 import com.ralveto.lyric.OffersTestBase;
+import com.ralveto.lyric.activities.OfferWallActivity;
+import com.ralveto.lyric.managers.markup.MarkupConfiguration;
+import com.ralveto.lyric.managers.markup.MarkupItemConfiguration;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertSame;
@@ -38,23 +41,24 @@ public class OfferViewHolderTest extends OffersTestBase {
             exchange.close();
         });
         slow.start();
-        LinearLayout row = new LinearLayout(app);
-        for (int id = 1; id <= 6; id++) {
-            View view = id == 3 ? new ImageView(app) : new TextView(app);
-            view.setId(id);
-            row.addView(view);
-        }
-        OfferViewHolder holder = new OfferViewHolder(row, 1, 2, 3, 4, 5, 6);
         Offer earlier = offer("http://127.0.0.1:" + slow.getAddress().getPort() + "/icon/earlier.png");
         Offer current = offer(server.getBaseUrl() + "/icon/current.png");
+        OffersManager.init(configuration(), app);
+        OfferWallActivity wall = openWall();
+        MarkupItemConfiguration item = MarkupConfiguration.getInstance().getMarkupItemConfiguration();
+        OfferAdapter adapter = new OfferAdapter(item, wall);
+        adapter.setItems(Arrays.asList(earlier, current));
 
-        holder.bind(earlier, "Coins");
-        holder.bind(current, "Coins");
+        // One row bound to the first offer, then recycled for the second.
+        OfferViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(wall), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
         waitUntil(() -> current.getIcon() != null);
         release.countDown();
         waitUntil(() -> earlier.getIcon() != null);
         slow.stop(0);
-        assertSame(current.getIcon(), ((BitmapDrawable) ((ImageView) row.findViewById(3)).getDrawable()).getBitmap());
+        ImageView icon = holder.itemView.findViewById(item.getItemAppIconImageViewId());
+        assertSame(current.getIcon(), ((BitmapDrawable) icon.getDrawable()).getBitmap());
     }
 
     private static Offer offer(String iconUrl) {
