@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class OfferModel {
 
-    private int id;
-    private int amount;
-    private String description;
-    private String icon;
-    private String title;
-    private String url;
-    private int type;
+    private int mode;
+    private int callback;
+    private String allTaskTitle;
+    private String extraTaskTitle;
+    private String bottomText;
+    private String currency;
+    private int reject;
     private List<Offer> items = new ArrayList<>();
 
     /**
@@ -26,28 +26,28 @@ public class OfferModel {
                 response.getBottomText(), response.getCurrency(), response.getReject(), OfferMapper.toOffers(response.getData()));
     }
 
-    public OfferModel(int id, int amount, String description, String icon, String title, String url, int type, List<Offer> items) {
-        this.id = id;
-        this.amount = amount;
-        this.description = description;
-        this.icon = icon;
-        this.title = title;
-        this.url = url;
-        this.type = type;
+    public OfferModel(int mode, int callback, String allTaskTitle, String extraTaskTitle, String bottomText, String currency, int reject, List<Offer> items) {
+        this.mode = mode;
+        this.callback = callback;
+        this.allTaskTitle = allTaskTitle;
+        this.extraTaskTitle = extraTaskTitle;
+        this.bottomText = bottomText;
+        this.currency = currency;
+        this.reject = reject;
         // Entries are added to the model's own list. A null list throws NullPointerException.
         this.items.addAll(items);
     }
 
-    public int getAmount() {
-        return amount;
+    public int getCallback() {
+        return callback;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBottomText() {
+        return bottomText;
     }
 
-    public String getUrl() {
-        return url;
+    public String getCurrency() {
+        return currency;
     }
 
     public List<Offer> getItems() {

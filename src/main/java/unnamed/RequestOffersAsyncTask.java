@@ -117,7 +117,7 @@ public class RequestOffersAsyncTask extends AsyncTask<Void, Void, OfferModel> {
                     items.removeAll(toDelete);
                 }
                 // store the callback type given by the server
-                OffersManager.setCallbackType(model.getAmount());
+                OffersManager.setCallbackType(model.getCallback());
             } catch (Exception e) {
                 LogUtils.log("RequestOffersAsyncTask", e);
             }

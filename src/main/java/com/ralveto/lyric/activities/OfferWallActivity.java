@@ -198,18 +198,17 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
     @SuppressWarnings("ConstantConditions")
     private void refreshContent() {
         if (offerWall != null) {
-            // getAmount() is handed to OffersManager as the callback type before anything is
-            // rendered.
-            OffersManager.setCallbackType(offerWall.getAmount());
-            // getUrl() supplies the currency label. For example, "Gems" gives the title "Earn
+            // The callback type is handed to OffersManager before anything is rendered.
+            OffersManager.setCallbackType(offerWall.getCallback());
+            // The currency supplies the label. For example, "Gems" gives the title "Earn
             // Gems" and the hint "Complete any offer to earn Gems!".
-            String currency = offerWall.getUrl();
+            String currency = offerWall.getCurrency();
             offerAdapter.setCurrency(currency);
             if (titleView != null) {
                 titleView.setText("Earn " + currency);
             }
             if (footerView != null) {
-                footerView.setText(offerWall.getTitle());
+                footerView.setText(offerWall.getBottomText());
             }
             if (hintView != null) {
                 hintView.setText("Complete any offer to earn " + currency + "!");
@@ -251,7 +250,7 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
     @SuppressWarnings("ConstantConditions")
     public void onItemClick(Offer offer) {
         // Falls back to "Coins" when no offer wall has loaded yet.
-        String currencyName = offerWall == null ? "Coins" : offerWall.getUrl();
+        String currencyName = offerWall == null ? "Coins" : offerWall.getCurrency();
         dialogManager.show(offer, currencyName);
     }
 
