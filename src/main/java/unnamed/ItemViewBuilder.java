@@ -80,23 +80,23 @@ public final class ItemViewBuilder {
             // the hint line down.
             nameTextView.setSingleLine();
 
-            TextView descriptionTextView = new TextView(context);
-            ConstraintLayout.LayoutParams descriptionTextViewLLParams = new ConstraintLayout.LayoutParams(0,
+            TextView hintTextView = new TextView(context);
+            ConstraintLayout.LayoutParams hintTextViewLLParams = new ConstraintLayout.LayoutParams(0,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // The gap between name and hint is a top margin on the hint, and the packed chain
             // keeps it.
-            int descriptionTopMargin = SystemUtils.dipToPixels(markupItemConfiguration.getItemHintTextViewMarginTopDP(), displayMetrics);
-            descriptionTextViewLLParams.topMargin = descriptionTopMargin;
-            descriptionTextView.setLayoutParams(descriptionTextViewLLParams);
+            int hintTopMargin = SystemUtils.dipToPixels(markupItemConfiguration.getItemHintTextViewMarginTopDP(), displayMetrics);
+            hintTextViewLLParams.topMargin = hintTopMargin;
+            hintTextView.setLayoutParams(hintTextViewLLParams);
 
-            int descriptionLeftRightPadding = SystemUtils.dipToPixels(markupItemConfiguration.getItemHintTextViewPaddingLeftRightDP(), displayMetrics);
-            descriptionTextView.setId(markupItemConfiguration.getItemHintTextViewId());
-            descriptionTextView.setPadding(descriptionLeftRightPadding, 0, descriptionLeftRightPadding, 0);
-            descriptionTextView.setGravity(markupItemConfiguration.getItemHintTextViewGravity());
-            descriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemHintTextViewTextSizeSP());
+            int hintLeftRightPadding = SystemUtils.dipToPixels(markupItemConfiguration.getItemHintTextViewPaddingLeftRightDP(), displayMetrics);
+            hintTextView.setId(markupItemConfiguration.getItemHintTextViewId());
+            hintTextView.setPadding(hintLeftRightPadding, 0, hintLeftRightPadding, 0);
+            hintTextView.setGravity(markupItemConfiguration.getItemHintTextViewGravity());
+            hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemHintTextViewTextSizeSP());
 
-            descriptionTextView.setTextColor(markupItemConfiguration.getItemHintTextViewTextColor());
-            descriptionTextView.setSingleLine();
+            hintTextView.setTextColor(markupItemConfiguration.getItemHintTextViewTextColor());
+            hintTextView.setSingleLine();
 
             /*rightSplitLayout*/
             ConstraintLayout rightSplitConstraintLayout = new ConstraintLayout(context);
@@ -116,65 +116,65 @@ public final class ItemViewBuilder {
                 rightSplitConstraintLayout.setBackgroundDrawable(markupItemConfiguration.getItemActionConstraintLayoutBackgroundDrawable(displayMetrics));
             }
 
-            TextView rightSplitValueTextView = new TextView(context);
-            rightSplitValueTextView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-            rightSplitValueTextView.setId(markupItemConfiguration.getItemActionPriceTextId());
-            rightSplitValueTextView.setGravity(markupItemConfiguration.getItemActionPriceTextViewGravity());
-            rightSplitValueTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemActionPriceTextViewTextSizeSP());
-            rightSplitValueTextView.setTextColor(markupItemConfiguration.getItemActionPriceTextViewTextColor());
-            rightSplitValueTextView.setTypeface(null, Typeface.BOLD);
+            TextView rightSplitPriceTextView = new TextView(context);
+            rightSplitPriceTextView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
+            rightSplitPriceTextView.setId(markupItemConfiguration.getItemActionPriceTextId());
+            rightSplitPriceTextView.setGravity(markupItemConfiguration.getItemActionPriceTextViewGravity());
+            rightSplitPriceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemActionPriceTextViewTextSizeSP());
+            rightSplitPriceTextView.setTextColor(markupItemConfiguration.getItemActionPriceTextViewTextColor());
+            rightSplitPriceTextView.setTypeface(null, Typeface.BOLD);
             // Dropping the font padding keeps the price tight against the label below it in the
             // packed chain.
-            rightSplitValueTextView.setIncludeFontPadding(false);
-            rightSplitValueTextView.setSingleLine();
+            rightSplitPriceTextView.setIncludeFontPadding(false);
+            rightSplitPriceTextView.setSingleLine();
 
-            TextView rightSplitTitleTextView = new TextView(context);
-            ConstraintLayout.LayoutParams rightSplitTitleTextViewLLParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
+            TextView rightSplitCurrencyTextView = new TextView(context);
+            ConstraintLayout.LayoutParams rightSplitCurrencyTextViewLLParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            int marginTopPriceTextView = SystemUtils.dipToPixels(markupItemConfiguration.getItemActionCurrencyTextViewMarginTopDP(), displayMetrics);
-            rightSplitTitleTextViewLLParams.topMargin = marginTopPriceTextView;
-            rightSplitTitleTextView.setLayoutParams(rightSplitTitleTextViewLLParams);
-            rightSplitTitleTextView.setId(markupItemConfiguration.getItemActionCurrencyTextViewId());
-            rightSplitTitleTextView.setGravity(markupItemConfiguration.getItemActionCurrencyTextViewGravity());
-            rightSplitTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemActionCurrencyTextViewTextSizeSP());
-            rightSplitTitleTextView.setTextColor(markupItemConfiguration.getItemActionCurrencyTextViewTextColor());
+            int marginTopCurrencyTextView = SystemUtils.dipToPixels(markupItemConfiguration.getItemActionCurrencyTextViewMarginTopDP(), displayMetrics);
+            rightSplitCurrencyTextViewLLParams.topMargin = marginTopCurrencyTextView;
+            rightSplitCurrencyTextView.setLayoutParams(rightSplitCurrencyTextViewLLParams);
+            rightSplitCurrencyTextView.setId(markupItemConfiguration.getItemActionCurrencyTextViewId());
+            rightSplitCurrencyTextView.setGravity(markupItemConfiguration.getItemActionCurrencyTextViewGravity());
+            rightSplitCurrencyTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, markupItemConfiguration.getItemActionCurrencyTextViewTextSizeSP());
+            rightSplitCurrencyTextView.setTextColor(markupItemConfiguration.getItemActionCurrencyTextViewTextColor());
 
-            rightSplitTitleTextView.setIncludeFontPadding(false);
-            rightSplitTitleTextView.setSingleLine();
+            rightSplitCurrencyTextView.setIncludeFontPadding(false);
+            rightSplitCurrencyTextView.setSingleLine();
 
             // Both children must be added before clone(). The ConstraintSet only copies the params
             // of views already in the layout.
-            rightSplitConstraintLayout.addView(rightSplitValueTextView);
-            rightSplitConstraintLayout.addView(rightSplitTitleTextView);
+            rightSplitConstraintLayout.addView(rightSplitPriceTextView);
+            rightSplitConstraintLayout.addView(rightSplitCurrencyTextView);
 
             ConstraintSet rightSplitConstraintSet = new ConstraintSet();
             rightSplitConstraintSet.clone(rightSplitConstraintLayout);
 
-            rightSplitConstraintSet.connect(rightSplitValueTextView.getId(), ConstraintSet.LEFT,
+            rightSplitConstraintSet.connect(rightSplitPriceTextView.getId(), ConstraintSet.LEFT,
                     ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            rightSplitConstraintSet.connect(rightSplitValueTextView.getId(), ConstraintSet.RIGHT,
+            rightSplitConstraintSet.connect(rightSplitPriceTextView.getId(), ConstraintSet.RIGHT,
                     ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            rightSplitConstraintSet.connect(rightSplitValueTextView.getId(), ConstraintSet.TOP,
+            rightSplitConstraintSet.connect(rightSplitPriceTextView.getId(), ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-            // Value and title are linked both ways, which forms a chain. createVerticalChain below
+            // Price and currency are linked both ways, which forms a chain. createVerticalChain below
             // sets the same links again and marks the chain as packed.
-            rightSplitConstraintSet.connect(rightSplitValueTextView.getId(), ConstraintSet.BOTTOM,
-                    rightSplitTitleTextView.getId(), ConstraintSet.TOP);
+            rightSplitConstraintSet.connect(rightSplitPriceTextView.getId(), ConstraintSet.BOTTOM,
+                    rightSplitCurrencyTextView.getId(), ConstraintSet.TOP);
 
-            rightSplitConstraintSet.connect(rightSplitTitleTextView.getId(), ConstraintSet.LEFT,
+            rightSplitConstraintSet.connect(rightSplitCurrencyTextView.getId(), ConstraintSet.LEFT,
                     ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            rightSplitConstraintSet.connect(rightSplitTitleTextView.getId(), ConstraintSet.RIGHT,
+            rightSplitConstraintSet.connect(rightSplitCurrencyTextView.getId(), ConstraintSet.RIGHT,
                     ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            rightSplitConstraintSet.connect(rightSplitTitleTextView.getId(), ConstraintSet.BOTTOM,
+            rightSplitConstraintSet.connect(rightSplitCurrencyTextView.getId(), ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-            rightSplitConstraintSet.connect(rightSplitTitleTextView.getId(), ConstraintSet.TOP,
-                    rightSplitValueTextView.getId(), ConstraintSet.BOTTOM);
+            rightSplitConstraintSet.connect(rightSplitCurrencyTextView.getId(), ConstraintSet.TOP,
+                    rightSplitPriceTextView.getId(), ConstraintSet.BOTTOM);
 
             // Packed with zero weights, the two texts stay together and are centred vertically in
             // the block as one group.
             rightSplitConstraintSet.createVerticalChain(ConstraintSet.PARENT_ID, ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,
-                    new int[]{rightSplitValueTextView.getId(), rightSplitTitleTextView.getId()}, new float[]{0, 0}, ConstraintSet.CHAIN_PACKED);
+                    new int[]{rightSplitPriceTextView.getId(), rightSplitCurrencyTextView.getId()}, new float[]{0, 0}, ConstraintSet.CHAIN_PACKED);
 
             // These constraints apply inside the action block only. The row's set below positions
             // the block as a whole.
@@ -183,7 +183,7 @@ public final class ItemViewBuilder {
             // reason as above.
             itemLayout.addView(iconImageView);
             itemLayout.addView(nameTextView);
-            itemLayout.addView(descriptionTextView);
+            itemLayout.addView(hintTextView);
             itemLayout.addView(rightSplitConstraintLayout);
 
             /*apply constraints for item layout*/
@@ -216,24 +216,24 @@ public final class ItemViewBuilder {
             middleConstraintSet.connect(nameTextView.getId(), ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             middleConstraintSet.connect(nameTextView.getId(), ConstraintSet.BOTTOM,
-                    descriptionTextView.getId(), ConstraintSet.TOP);
+                    hintTextView.getId(), ConstraintSet.TOP);
             // The style is set on the chain head. createVerticalChain below sets it again.
             middleConstraintSet.setVerticalChainStyle(nameTextView.getId(), ConstraintSet.CHAIN_PACKED);
 
-            middleConstraintSet.connect(descriptionTextView.getId(), ConstraintSet.LEFT,
+            middleConstraintSet.connect(hintTextView.getId(), ConstraintSet.LEFT,
                     iconImageView.getId(), ConstraintSet.RIGHT);
-            middleConstraintSet.connect(descriptionTextView.getId(), ConstraintSet.RIGHT,
+            middleConstraintSet.connect(hintTextView.getId(), ConstraintSet.RIGHT,
                     rightSplitConstraintLayout.getId(), ConstraintSet.LEFT);
-            middleConstraintSet.connect(descriptionTextView.getId(), ConstraintSet.TOP,
+            middleConstraintSet.connect(hintTextView.getId(), ConstraintSet.TOP,
                     nameTextView.getId(), ConstraintSet.BOTTOM);
-            middleConstraintSet.connect(descriptionTextView.getId(), ConstraintSet.BOTTOM,
+            middleConstraintSet.connect(hintTextView.getId(), ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
             // Name and hint form one packed chain between the row's top and bottom, so the pair is
             // centred as a group beside the icon.
             middleConstraintSet.createVerticalChain(ConstraintSet.PARENT_ID, ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,
-                    new int[]{nameTextView.getId(), descriptionTextView.getId()}, new float[]{0, 0}, ConstraintSet.CHAIN_PACKED);
+                    new int[]{nameTextView.getId(), hintTextView.getId()}, new float[]{0, 0}, ConstraintSet.CHAIN_PACKED);
 
             middleConstraintSet.applyTo(itemLayout);
 

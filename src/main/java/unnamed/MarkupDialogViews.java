@@ -101,13 +101,13 @@ public final class MarkupDialogViews {
 
         // These are passed as chain weights, one per id, so the array must be as long as
         // counterChainIds. Both views are WRAP_CONTENT in height.
-        float[] counterChainBias = new float[]{0.0f,0.0f} ;
+        float[] counterChainWeights = new float[]{0.0f,0.0f} ;
 
         // Packed style keeps the name and description touching and centres the pair between the
         // header's top and bottom padding, level with the centred icon.
         initialConstraintSet.createVerticalChain(ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP, ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM, counterChainIds,
-                counterChainBias, ConstraintLayout.LayoutParams.CHAIN_PACKED);
+                counterChainWeights, ConstraintLayout.LayoutParams.CHAIN_PACKED);
         /* Done */
 
         /* apply the constraints to the views */

@@ -474,25 +474,25 @@ public final class MarkupViewFactory {
 
         markupEmptyConstraintLayout.setId(markupEmptyConfiguration.getRootEmptyConstraintLayoutId());
 
-        TextView emptyTiTleTextView = createEmptyTitleTextView(context, displayMetrics, markupEmptyConfiguration);
+        TextView emptyTitleTextView = createEmptyTitleTextView(context, displayMetrics, markupEmptyConfiguration);
         TextView emptyMessageTextView = createEmptyMessageTextView(context, displayMetrics, markupEmptyConfiguration);
         TextView emptyActionRefreshTextView = createEmptyActionRefreshTextView(context, displayMetrics, markupEmptyConfiguration);
 
-        markupEmptyConstraintLayout.addView(emptyTiTleTextView);
+        markupEmptyConstraintLayout.addView(emptyTitleTextView);
         markupEmptyConstraintLayout.addView(emptyMessageTextView);
         markupEmptyConstraintLayout.addView(emptyActionRefreshTextView);
 
         ConstraintSet emptyContent = new ConstraintSet();
 
         emptyContent.clone(markupEmptyConstraintLayout);
-        emptyContent.connect(emptyTiTleTextView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-        emptyContent.connect(emptyTiTleTextView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-        emptyContent.connect(emptyTiTleTextView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        emptyContent.connect(emptyTiTleTextView.getId(), ConstraintSet.BOTTOM, emptyMessageTextView.getId(), ConstraintSet.TOP);
+        emptyContent.connect(emptyTitleTextView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+        emptyContent.connect(emptyTitleTextView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+        emptyContent.connect(emptyTitleTextView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        emptyContent.connect(emptyTitleTextView.getId(), ConstraintSet.BOTTOM, emptyMessageTextView.getId(), ConstraintSet.TOP);
 
         emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
         emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-        emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.TOP, emptyTiTleTextView.getId(), ConstraintSet.BOTTOM);
+        emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.TOP, emptyTitleTextView.getId(), ConstraintSet.BOTTOM);
 
         emptyContent.connect(emptyMessageTextView.getId(), ConstraintSet.BOTTOM, emptyActionRefreshTextView.getId(), ConstraintSet.TOP);
         emptyContent.connect(emptyActionRefreshTextView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);

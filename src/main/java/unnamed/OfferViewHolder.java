@@ -28,7 +28,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
 
     private View actionView;
     private TextView nameText;
-    private TextView descriptionText;
+    private TextView hintText;
     private ImageView iconImage;
     private TextView priceText;
     private TextView currencyText;
@@ -42,7 +42,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         nameText = itemView.findViewById(appNameTextViewId);
-        descriptionText = itemView.findViewById(hintTextViewId);
+        hintText = itemView.findViewById(hintTextViewId);
         iconImage = itemView.findViewById(appIconImageViewId);
         actionView = itemView.findViewById(actionConstraintLayoutId);
         priceText = itemView.findViewById(actionPriceTextId);
@@ -59,7 +59,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(Offer offer, String currencyName) {
         nameText.setText(offer.getAppName());
-        descriptionText.setText(offer.getHint());
+        hintText.setText(offer.getHint());
         priceText.setText(String.valueOf(offer.getRewardAmount()));
         currencyText.setText(currencyName);
         boundOffer = offer;
