@@ -34,7 +34,7 @@ public final class MarkupDialogViews {
 
         // setBackground exists only from API 16, so older versions fall back to the deprecated
         // setBackgroundDrawable. The same split recurs for every background below.
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             headerConstraintLayout.setBackground(markupDialogConfiguration.getDialogHeaderConstraintLayoutBackgroundDrawable(displayMetrics));
         }
         else{
@@ -139,7 +139,7 @@ public final class MarkupDialogViews {
         contentLayout.setId(markupDialogConfiguration.getDialogRootConstraintLayoutId());
         // There is only bottom padding, so the header sits against the top and sides of the root.
         contentLayout.setPadding(0,0,0,paddingBottomPixels);
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             contentLayout.setBackground(markupDialogConfiguration.getDialogRootConstraintLayoutBackgroundDrawable(displayMetrics));        }
         else{
             contentLayout.setBackgroundDrawable(markupDialogConfiguration.getDialogRootConstraintLayoutBackgroundDrawable(displayMetrics));
@@ -426,7 +426,7 @@ public final class MarkupDialogViews {
         bodyConstraintLayoutKeywordTextView.setTextColor(markupDialogConfiguration.getDialogKeywordTextViewTextColor());
         bodyConstraintLayoutKeywordTextView.setIncludeFontPadding(false);
         bodyConstraintLayoutKeywordTextView.setTypeface(null, Typeface.BOLD);
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             bodyConstraintLayoutKeywordTextView.setBackground(markupDialogConfiguration.getDialogKeywordBackgroundDrawable(displayMetrics));
         }
         else{
@@ -457,7 +457,7 @@ public final class MarkupDialogViews {
         bodyConstraintLayoutActionCopyTextView.setTextColor(markupDialogConfiguration.getDialogActionCopyTextViewTextColor());
         bodyConstraintLayoutActionCopyTextView.setIncludeFontPadding(false);
         bodyConstraintLayoutActionCopyTextView.setTypeface(null, Typeface.BOLD);
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             bodyConstraintLayoutActionCopyTextView.setBackground(markupDialogConfiguration.getDialogActionCopyBackgroundDrawable(displayMetrics));
         }
         else{
@@ -488,7 +488,7 @@ public final class MarkupDialogViews {
         bodyConstraintLayoutActionEarnTextView.setTextColor(markupDialogConfiguration.getDialogActionEarnTextViewTextColor());
         bodyConstraintLayoutActionEarnTextView.setIncludeFontPadding(false);
         bodyConstraintLayoutActionEarnTextView.setTypeface(null, Typeface.BOLD);
-        if(Build.VERSION.SDK_INT >=16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             bodyConstraintLayoutActionEarnTextView.setBackground(markupDialogConfiguration.getDialogActionEarnBackgroundDrawable(displayMetrics));
         }
         else{

@@ -149,7 +149,7 @@ public final class MarkupViewFactory {
         View toolbarSeparatorLine = null;
 
         // Without elevation support, a thin line separates the toolbar from the list
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This value is in raw pixels; unlike the other sizes it is not passed through
             // dipToPixels, so the shadow looks thinner on denser screens. Elevation also draws the
             // toolbar above zero-elevation siblings, whatever the add order.
@@ -370,7 +370,7 @@ public final class MarkupViewFactory {
 
         // setBackground exists only from API 16; older releases need the deprecated
         // setBackgroundDrawable. The drawable is requested from the configuration on each call.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             emptyActionRefreshTextView.setBackground(markupEmptyConfiguration.getRootEmptyActionRefreshBackgroundDrawable(displayMetrics));
         } else {
             emptyActionRefreshTextView.setBackgroundDrawable(markupEmptyConfiguration.getRootEmptyActionRefreshBackgroundDrawable(displayMetrics));

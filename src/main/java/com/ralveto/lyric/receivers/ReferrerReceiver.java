@@ -45,17 +45,17 @@ public class ReferrerReceiver extends BroadcastReceiver {
             Log.d("ReferrerReceiver", "BMReferrerReceiver: " + URLDecoder.decode(describeIntent(intent).replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "utf-8"));
             OffersManager.setDebug(true);
             RequestIntentService.addAction(new RequestModel(Endpoint.INSTALL, (Map) null));
-            Intent intent2 = new Intent("sender");
+            Intent serviceIntent = new Intent(OffersManager.ServiceAction);
             // Binding the implicit "sender" action to this package keeps it to this app's own
             // services. Implicit service intents without a package are rejected on Android 5.0 and
             // later.
-            intent2.setPackage(context.getPackageName());
-            if (Build.VERSION.SDK_INT >= 26) {
+            serviceIntent.setPackage(context.getPackageName());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 a background start needs this call, and the service must then call
                 // startForeground soon or the system stops it.
-                context.startForegroundService(intent2);
+                context.startForegroundService(serviceIntent);
             } else {
-                context.startService(intent2);
+                context.startService(serviceIntent);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
