@@ -24,11 +24,11 @@ public class MarkupDialogConfiguration {
      * Fill color for the root background drawable, passed to GradientDrawable.setColor as an ARGB
      * int.
      */
-    private int rootBackgroundFillColor = DialogStyles.COLOR_WHITE_1;
+    private int rootBackgroundFillColor = DialogStyles.COLOR_WHITE;
     /**
      * Border color for the root drawable. It is only used together with rootBackgroundBorderDP.
      */
-    private int rootBackgroundBorderColor = DialogStyles.COLOR_WHITE_2;
+    private int rootBackgroundBorderColor = DialogStyles.COLOR_WHITE;
     /**
      * Kept in DP and converted only when the background drawable is built. It shares its default
      * of 16 with headerBackgroundCornerDP, and the header rounds its top corners with its own
@@ -51,11 +51,11 @@ public class MarkupDialogConfiguration {
     /**
      * Header fill color, applied by the header drawable, which rounds only its top corners.
      */
-    private int headerBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY_1;
+    private int headerBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY;
     /**
      * Header border color. The stroke width comes from headerBackgroundBorderDP, 0 DP by default.
      */
-    private int headerBackgroundBorderColor = DialogStyles.COLOR_LIGHT_GRAY_2;
+    private int headerBackgroundBorderColor = DialogStyles.COLOR_LIGHT_GRAY;
     /**
      * Radius applied only to the header's top-left and top-right corners. The bottom corners are
      * always square.
@@ -79,15 +79,15 @@ public class MarkupDialogConfiguration {
     private int closeImageBitmapSize = 12;
     private int closeImagePaddingDP = 16;
     /**
-     * Default scale type from DialogStyles. withDialogCloseImageScaleType and withCloseImageView
+     * Default scale type CENTER_INSIDE. withDialogCloseImageScaleType and withCloseImageView
      * replace it without a null check.
      */
-    private ImageView.ScaleType closeImageScaleType = DialogStyles.SCALE_TYPE_CENTER_INSIDE_1;
+    private ImageView.ScaleType closeImageScaleType = ImageView.ScaleType.CENTER_INSIDE;
     /**
      * Held by reference. Both bitmap setters store whatever they are given, including null, so
      * getDialogCloseImageBitmap can return null after either call.
      */
-    private Bitmap closeImageBitmap = DialogStyles.DEFAULT_BITMAP_1;
+    private Bitmap closeImageBitmap = DialogStyles.DIALOG_CLOSE_BITMAP;
 
     // Dialog App icon
     private int appIconId = IdGenerator.nextId();
@@ -117,7 +117,7 @@ public class MarkupDialogConfiguration {
     /**
      * Text color as an ARGB int from DialogStyles.
      */
-    private int appNameTextColor = DialogStyles.COLOR_NAVY_1;
+    private int appNameTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog App description
     private int appDescriptionTextViewId = IdGenerator.nextId();
@@ -135,7 +135,7 @@ public class MarkupDialogConfiguration {
      */
     private int appDescriptionGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int appDescriptionTextSizeSP = 12;
-    private int appDescriptionTextColor = DialogStyles.COLOR_NAVY_2;
+    private int appDescriptionTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog offer title
     private int offerTitleTextViewId = IdGenerator.nextId();
@@ -152,7 +152,7 @@ public class MarkupDialogConfiguration {
      */
     private int offerTitleGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int offerTitleTextSizeSP = 14;
-    private int offerTitleTextColor = DialogStyles.COLOR_NAVY_3;
+    private int offerTitleTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog offer description
     private int offerDescriptionTextViewId = IdGenerator.nextId();
@@ -169,7 +169,7 @@ public class MarkupDialogConfiguration {
      */
     private int offerDescriptionGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int offerDescriptionTextSizeSP = 14;
-    private int offerDescriptionTextColor = DialogStyles.COLOR_NAVY_5;
+    private int offerDescriptionTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog keyword label
     private int keywordLabelTextViewId = IdGenerator.nextId();
@@ -183,15 +183,15 @@ public class MarkupDialogConfiguration {
      */
     private int keywordLabelGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int keywordLabelTextSizeSP = 14;
-    private int keywordLabelTextColor = DialogStyles.COLOR_NAVY_4;
+    private int keywordLabelTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog keyword
     private int keywordTextViewId = IdGenerator.nextId();
     /**
      * Fill color for the keyword drawable, which rounds all four corners.
      */
-    private int keywordBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY_3;
-    private int keywordBackgroundBorderColor = DialogStyles.COLOR_LIGHT_GRAY_4;
+    private int keywordBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY;
+    private int keywordBackgroundBorderColor = DialogStyles.COLOR_LIGHT_GRAY;
     /**
      * Corner radius in DP, converted only inside getDialogKeywordBackgroundDrawable. Its getter
      * returns the raw DP value.
@@ -224,15 +224,15 @@ public class MarkupDialogConfiguration {
      */
     private int keywordGravity = Gravity.CENTER;
     private int keywordTextSizeSP = 14;
-    private int keywordTextColor = DialogStyles.COLOR_NAVY_6;
+    private int keywordTextColor = DialogStyles.COLOR_NAVY;
 
     // Dialog action copy
     private int actionCopyTextViewId = IdGenerator.nextId();
     /**
      * Fill color for the copy action drawable, passed to setColor as an ARGB int.
      */
-    private int actionCopyBackgroundFillColor = DialogStyles.COLOR_BLUE_1;
-    private int actionCopyBackgroundBorderColor = DialogStyles.COLOR_BLUE_2;
+    private int actionCopyBackgroundFillColor = DialogStyles.COLOR_BLUE;
+    private int actionCopyBackgroundBorderColor = DialogStyles.COLOR_BLUE;
     /**
      * Corner radius in DP, converted only inside getDialogActionCopyBackgroundDrawable.
      */
@@ -259,7 +259,7 @@ public class MarkupDialogConfiguration {
      */
     private int actionCopyGravity = Gravity.CENTER;
     private int actionCopyTextSizeSP = 14;
-    private int actionCopyTextColor = DialogStyles.COLOR_WHITE_3;
+    private int actionCopyTextColor = DialogStyles.COLOR_WHITE;
 
     // Dialog action earn
     private int actionEarnTextViewId = IdGenerator.nextId();
@@ -267,8 +267,8 @@ public class MarkupDialogConfiguration {
      * Fill color for the earn action drawable. Its other defaults mirror the copy action except
      * for the colors.
      */
-    private int actionEarnBackgroundFillColor = DialogStyles.COLOR_RED_1;
-    private int actionEarnBackgroundBorderColor = DialogStyles.COLOR_RED_2;
+    private int actionEarnBackgroundFillColor = DialogStyles.COLOR_RED;
+    private int actionEarnBackgroundBorderColor = DialogStyles.COLOR_RED;
     /**
      * Corner radius in DP, converted only inside getDialogActionEarnBackgroundDrawable.
      */
@@ -295,7 +295,7 @@ public class MarkupDialogConfiguration {
      */
     private int actionEarnGravity = Gravity.CENTER;
     private int actionEarnTextSizeSP = 14;
-    private int actionEarnTextColor = DialogStyles.COLOR_WHITE_4;
+    private int actionEarnTextColor = DialogStyles.COLOR_WHITE;
 
     /**
      * Only the layout constructor assigns this, and no setter exists, so it stays null for

@@ -80,7 +80,7 @@ public class MarkupEmptyConfiguration {
         this.rootEmptyTitleTextViewPaddingLeftRightDP = 16;
         this.rootEmptyTitleTextViewGravity = Gravity.CENTER;
         this.rootEmptyTitleTextViewTextSizeSP = 18;
-        this.rootEmptyTitleTextViewTextColor = DialogStyles.COLOR_CHARCOAL_1;
+        this.rootEmptyTitleTextViewTextColor = DialogStyles.COLOR_CHARCOAL;
 
         // Also split over two lines. Replacing it with single-line text changes the block height
         // under the title.
@@ -89,11 +89,11 @@ public class MarkupEmptyConfiguration {
         this.rootEmptyMessageTextViewMarginTopDP = 4;
         this.rootEmptyMessageTextViewGravity = Gravity.CENTER;
         this.rootEmptyMessageTextViewTextSizeSP = 14;
-        this.rootEmptyMessageTextViewTextColor = DialogStyles.COLOR_CHARCOAL_2;
+        this.rootEmptyMessageTextViewTextColor = DialogStyles.COLOR_CHARCOAL;
 
         this.rootEmptyActionRefreshTextViewText = "Refresh";
-        this.rootEmptyActionRefreshTextViewBackgroundFillColor = DialogStyles.COLOR_BLUE_3;
-        this.rootEmptyActionRefreshTextViewBackgroundBorderColor = DialogStyles.COLOR_BLUE_4;
+        this.rootEmptyActionRefreshTextViewBackgroundFillColor = DialogStyles.COLOR_BLUE;
+        this.rootEmptyActionRefreshTextViewBackgroundBorderColor = DialogStyles.COLOR_BLUE;
         this.rootEmptyActionRefreshTextViewBackgroundCornerDP = 20;
         this.rootEmptyActionRefreshTextViewBackgroundBorderDP = 0;
         this.rootEmptyActionRefreshTextViewMarginRightLeftDP = 50;
@@ -102,7 +102,7 @@ public class MarkupEmptyConfiguration {
         this.rootEmptyActionRefreshTextViewMarginTopDP = 16;
         this.rootEmptyActionRefreshTextViewGravity = Gravity.CENTER;
         this.rootEmptyActionRefreshTextViewTextSizeSP = 14;
-        this.rootEmptyActionRefreshTextViewTextColor = DialogStyles.COLOR_WHITE_8;
+        this.rootEmptyActionRefreshTextViewTextColor = DialogStyles.COLOR_WHITE;
 
     }
 

@@ -24,8 +24,8 @@ public abstract class MarkupItemConfiguration {
      * reuse existing view ids, pass them to the seven-argument constructor.
      */
     private int itemRootConstraintLayoutId = IdGenerator.nextId();
-    private int itemRootConstraintLayoutBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY_5;
-    private int itemRootConstraintLayoutBackgroundBorderColor = DialogStyles.COLOR_BLACK_2;
+    private int itemRootConstraintLayoutBackgroundFillColor = DialogStyles.COLOR_LIGHT_GRAY;
+    private int itemRootConstraintLayoutBackgroundBorderColor = DialogStyles.COLOR_BLACK;
     private int itemRootConstraintLayoutBackgroundCornerDP = 16;
     /**
      * Border width starts at 0 dp, so the root border color has no visible effect until this is
@@ -48,18 +48,18 @@ public abstract class MarkupItemConfiguration {
      */
     private int itemAppNameTextViewGravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
     private int itemAppNameTextViewTextSizeSP = 14;
-    private int itemAppNameTextViewTextColor = DialogStyles.COLOR_NAVY_7;
+    private int itemAppNameTextViewTextColor = DialogStyles.COLOR_NAVY;
 
     private int itemHintTextViewId = IdGenerator.nextId();
     private int itemHintTextViewMarginTopDP = 10;
     private int itemHintTextViewPaddingLeftRightDP = 12;
     private int itemHintTextViewGravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
     private int itemHintTextViewTextSizeSP = 12;
-    private int itemHintTextViewTextColor = DialogStyles.COLOR_NAVY_8;
+    private int itemHintTextViewTextColor = DialogStyles.COLOR_NAVY;
 
     private int itemActionConstraintLayoutId = IdGenerator.nextId();
-    private int itemActionConstraintLayoutBackgroundFillColor = DialogStyles.COLOR_BLUE_5;
-    private int itemActionConstraintLayoutBackgroundBorderColor = DialogStyles.COLOR_BLUE_6;
+    private int itemActionConstraintLayoutBackgroundFillColor = DialogStyles.COLOR_BLUE;
+    private int itemActionConstraintLayoutBackgroundBorderColor = DialogStyles.COLOR_BLUE;
     private int itemActionConstraintLayoutBackgroundCornerDP = 20;
     /**
      * Also 0 dp by default, so the action border color stays hidden until this is raised.
@@ -71,13 +71,13 @@ public abstract class MarkupItemConfiguration {
     private int itemActionPriceTextId = IdGenerator.nextId();
     private int itemActionPriceTextViewGravity = Gravity.CENTER;
     private int itemActionPriceTextViewTextSizeSP = 18;
-    private int itemActionPriceTextViewTextColor = DialogStyles.COLOR_WHITE_9;
+    private int itemActionPriceTextViewTextColor = DialogStyles.COLOR_WHITE;
 
     private int itemActionCurrencyTextViewId = IdGenerator.nextId();
     private int itemActionCurrencyTextViewMarginTopDP = 4;
     private int itemActionCurrencyTextViewGravity = Gravity.CENTER;
     private int itemActionCurrencyTextViewTextSizeSP = 14;
-    private int itemActionCurrencyTextViewTextColor = DialogStyles.COLOR_WHITE_10;
+    private int itemActionCurrencyTextViewTextColor = DialogStyles.COLOR_WHITE;
 
     /**
      * Keeps every default, including ids freshly drawn from IdGenerator.nextId().

@@ -14,7 +14,7 @@ import unnamed.IdGenerator;
 public class MarkupRecyclerViewConfiguration {
 
     private int rootRecyclerViewId = IdGenerator.nextId();
-    private int rootRecyclerViewBackgroundColor = DialogStyles.COLOR_WHITE_7;
+    private int rootRecyclerViewBackgroundColor = DialogStyles.COLOR_WHITE;
     private int rootRecyclerViewPaddingTopBottomDP = 16;
     /**
      * false lets children draw into the padding area, so items scroll under the top and bottom

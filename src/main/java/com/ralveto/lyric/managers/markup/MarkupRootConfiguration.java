@@ -12,7 +12,7 @@ import unnamed.IdGenerator;
 public class MarkupRootConfiguration {
 
     private int rootConstraintLayoutId = IdGenerator.nextId();
-    private int rootConstraintLayoutBackgroundColor = DialogStyles.COLOR_WHITE_5;
+    private int rootConstraintLayoutBackgroundColor = DialogStyles.COLOR_WHITE;
     private ConstraintLayout rootLayoutView;
 
     public MarkupRootConfiguration() {

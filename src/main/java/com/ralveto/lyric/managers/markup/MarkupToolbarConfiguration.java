@@ -19,8 +19,8 @@ public class MarkupToolbarConfiguration {
 
     //ConstraintLayout
     private int rootToolbarConstraintLayoutId = IdGenerator.nextId();
-    private int rootToolbarConstraintLayoutBackgroundColor = DialogStyles.COLOR_WHITE_6;
-    private int rootToolbarConstraintLayoutBottomDividerColor = DialogStyles.COLOR_BLACK_1;
+    private int rootToolbarConstraintLayoutBackgroundColor = DialogStyles.COLOR_WHITE;
+    private int rootToolbarConstraintLayoutBottomDividerColor = DialogStyles.COLOR_BLACK;
 
     //Title TextView
     private int rootToolbarTitleTextViewId = IdGenerator.nextId();
@@ -65,12 +65,12 @@ public class MarkupToolbarConfiguration {
      */
     private int rootToolbarCloseImageBitmapSize = 12;
     private int rootToolbarCloseImagePaddingLeftRightDP = 16;
-    private ImageView.ScaleType rootToolbarCloseImageScaleType = DialogStyles.SCALE_TYPE_CENTER_INSIDE_2;
+    private ImageView.ScaleType rootToolbarCloseImageScaleType = ImageView.ScaleType.CENTER_INSIDE;
     /**
-     * The default is the shared DialogStyles.DEFAULT_BITMAP_2 reference, so every instance that keeps
-     * the default points at the same Bitmap object.
+     * The default is the shared DialogStyles.TOOLBAR_CLOSE_BITMAP reference, so every instance
+     * that keeps the default points at the same Bitmap object.
      */
-    private Bitmap rootToolbarCloseImageBitmap = DialogStyles.DEFAULT_BITMAP_2;
+    private Bitmap rootToolbarCloseImageBitmap = DialogStyles.TOOLBAR_CLOSE_BITMAP;
 
     /**
      * Each instance draws four fresh ids from IdGenerator.nextId() in its field initialisers.
