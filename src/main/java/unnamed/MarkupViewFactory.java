@@ -235,10 +235,7 @@ public final class MarkupViewFactory {
         progressBar.setId(rootProgressBarId);
         // SRC_IN replaces the colour of the spinner drawable but keeps its alpha, so the shape
         // stays the same and only the tint changes.
-        progressBar.
-                getIndeterminateDrawable()
-                .
-                        setColorFilter(markupProgressBarConfiguration.getRootProgressBarColor(), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(markupProgressBarConfiguration.getRootProgressBarColor(), android.graphics.PorterDuff.Mode.SRC_IN);
 
         return progressBar;
     }

@@ -46,7 +46,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
             this.context = context;
             commander = (ItemClickCommander) context;
         } else
-            throw new IllegalArgumentException("Context must implement RecyclerAdapterCommander");
+            throw new IllegalArgumentException("Context must implement ItemClickCommander");
     }
 
     @NonNull

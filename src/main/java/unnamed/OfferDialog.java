@@ -47,7 +47,7 @@ public class OfferDialog {
             builder.setCancelable(true);
             dialog = builder.create();
         } else
-            throw new IllegalArgumentException("Activity must implement OfferDialogCommander");
+            throw new IllegalArgumentException("Activity must implement DialogCommander");
     }
 
     private void bindViews(ConstraintLayout layout, MarkupDialogConfiguration markupDialogConfiguration) {

@@ -76,7 +76,7 @@ public abstract class OffersBase {
         return configuration.getKey();
     }
 
-    public static WeakReference getContextRef() {
+    public static WeakReference<Context> getContextRef() {
         return OffersBase.wrContext;
     }
 
@@ -244,7 +244,7 @@ public abstract class OffersBase {
             HttpURLConnection conn = null;
             try {
                 // If the context is gone, this throws into the catch below and the result is null.
-                String androidId = Settings.Secure.getString(((Context) OffersBase.getContextRef().get()).getContentResolver(), "android_id");
+                String androidId = Settings.Secure.getString(OffersBase.getContextRef().get().getContentResolver(), Settings.Secure.ANDROID_ID);
                 java.net.URL url = new java.net.URL(OffersBase.configuration.getBaseUrl() + Endpoint.REWARDS.getPath());
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(10000);

@@ -81,16 +81,16 @@ public final class RequestTypeHelper {
         }
 
         // build section with common additional data
-        StringBuilder addit = null;
+        StringBuilder additionalParams = null;
         if (addition != null && !addition.isEmpty()) {
-            addit = new StringBuilder();
+            additionalParams = new StringBuilder();
             for (String key : addition.keySet()) {
                 try {
                     // Only values are encoded; keys are appended as given, so they must already be
                     // URL-safe. A null value throws and only that pair is skipped. Every pair
                     // carries its own leading '&'.
-                    String rebuild = URLEncoder.encode(addition.get(key), "UTF-8");
-                    addit.append('&').append(key).append('=').append(rebuild);
+                    String encodedValue = URLEncoder.encode(addition.get(key), "UTF-8");
+                    additionalParams.append('&').append(key).append('=').append(encodedValue);
                 } catch (Exception e) {
                     LogUtils.log("RequestTypeHelper", e);
                 }
@@ -187,8 +187,8 @@ public final class RequestTypeHelper {
         }
 
         // common params
-        if (!TextUtils.isEmpty(addit)) {
-            params.append(addit);
+        if (!TextUtils.isEmpty(additionalParams)) {
+            params.append(additionalParams);
         }
 
         LogUtils.log("RequestTypeHelper", "PARAMS: " + params.toString());

@@ -50,11 +50,11 @@ public class OffersManager extends OffersBase {
      * This method sets the RewardsListener instance and triggers the checking of rewards.
      * </p>
      *
-     * @param iRewardsListener The RewardsListener instance to be set.
+     * @param rewardsListener The RewardsListener instance to be set.
      */
-    public static void setRewardListener(RewardsListener iRewardsListener) {
+    public static void setRewardListener(RewardsListener rewardsListener) {
         // Set the rewardListener instance
-        rewardListener = iRewardsListener;
+        rewardListener = rewardsListener;
 
         // Trigger the checking of rewards
         instance.checkRewards();

@@ -72,35 +72,35 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
             throw new NullPointerException("rootToolbarConstraintLayout == null");
         }
 
-        TextView rootToolbarTitleTextView = (TextView) rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarTitleTextViewId());
+        TextView rootToolbarTitleTextView = rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarTitleTextViewId());
         if (rootToolbarTitleTextView == null) {
             throw new NullPointerException("rootToolbarTitleTextView == null");
         }
 
-        TextView rootToolbarHintTextView = (TextView) rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarHintTextViewId());
+        TextView rootToolbarHintTextView = rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarHintTextViewId());
         if (rootToolbarHintTextView == null) {
             throw new NullPointerException("rootToolbarHintTextView == null");
         }
 
-        ImageView rootToolbarCloseImageView = (ImageView) rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarCloseId());
+        ImageView rootToolbarCloseImageView = rootToolbarConstraintLayout.findViewById(markupToolbarConfiguration.getRootToolbarCloseId());
         if (rootToolbarCloseImageView == null) {
             throw new NullPointerException("rootToolbarCloseImageView == null");
         }
 
         MarkupFooterConfiguration markupFooterConfiguration = markupConfiguration.getMarkupFooterConfiguration();
-        TextView rootFooterTextView = (TextView) rootLayout.findViewById(markupFooterConfiguration.getRootFooterTextViewId());
+        TextView rootFooterTextView = rootLayout.findViewById(markupFooterConfiguration.getRootFooterTextViewId());
         if (rootFooterTextView == null) {
             throw new NullPointerException("rootFooterTextView == null");
         }
 
         MarkupProgressBarConfiguration markupProgressBarConfiguration = markupConfiguration.getMarkupProgressBarConfiguration();
-        ProgressBar rootProgressBar = (ProgressBar) rootLayout.findViewById(markupProgressBarConfiguration.getRootProgressBarId());
+        ProgressBar rootProgressBar = rootLayout.findViewById(markupProgressBarConfiguration.getRootProgressBarId());
         if (rootProgressBar == null) {
             throw new NullPointerException("rootProgressBar == null");
         }
 
         MarkupRecyclerViewConfiguration markupRecyclerViewConfiguration = markupConfiguration.getMarkupRecyclerViewConfiguration();
-        RecyclerView rootRecyclerView = (RecyclerView) rootLayout.findViewById(markupRecyclerViewConfiguration.getRootRecyclerViewId());
+        RecyclerView rootRecyclerView = rootLayout.findViewById(markupRecyclerViewConfiguration.getRootRecyclerViewId());
         if (rootRecyclerView == null) {
             throw new NullPointerException("rootRecyclerView == null");
         }
@@ -111,17 +111,17 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
             throw new NullPointerException("rootEmptyConstraintLayout == null");
         }
 
-        TextView rootEmptyTitleTextView = (TextView) rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyTitleTextViewId());
+        TextView rootEmptyTitleTextView = rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyTitleTextViewId());
         if (rootEmptyTitleTextView == null) {
             throw new NullPointerException("rootEmptyTitleTextView == null");
         }
 
-        TextView rootEmptyMessageTextView = (TextView) rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyMessageTextViewId());
+        TextView rootEmptyMessageTextView = rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyMessageTextViewId());
         if (rootEmptyMessageTextView == null) {
             throw new NullPointerException("rootEmptyMessageTextView == null");
         }
 
-        TextView rootEmptyActionRefreshTextView = (TextView) rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyActionRefreshTextViewId());
+        TextView rootEmptyActionRefreshTextView = rootEmptyConstraintLayout.findViewById(markupEmptyConfiguration.getRootEmptyActionRefreshTextViewId());
         if (rootEmptyActionRefreshTextView == null) {
             throw new NullPointerException("rootEmptyActionRefreshTextView == null");
         }
@@ -172,18 +172,12 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
                 setProgressVisible(false);
                 // A null response leaves offerWall null, which refreshContent shows as a
                 // connection failure.
-                if (response == null) {
-                    offerWall = null;
-                } else {
-                    offerWall = response;
-                }
+                offerWall = response;
                 refreshContent();
             }
         });
 
-        // The task takes no parameters, so an empty array fills the Void varargs.
-        Void[] array = new Void[0];
-        requestOffersAsyncTask.execute(array);
+        requestOffersAsyncTask.execute();
     }
 
     private void setRecyclerVisible(boolean visible) {
@@ -261,7 +255,7 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
         // KEYWORD_INSTALL and IMPORTED_KEYWORD open the Play Store app and report the keyword.
         // Every other type opens the offer URL directly.
         if (offer.getType() != OfferType.KEYWORD_INSTALL.getCode() && offer.getType() != OfferType.IMPORTED_KEYWORD.getCode()) {
-            intent = new Intent(android.content.Intent.ACTION_VIEW);
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(offer.getClickUrl()));
             try {
                 startActivity(intent);
@@ -297,18 +291,15 @@ public class OfferWallActivity extends Activity implements OfferAdapter.ItemClic
             });
 
             // For keyword offers the offer URL is the task's only argument.
-            String[] data = new String[1];
-            data[0] = offer.getClickUrl();
-            keywordNotifierTask.execute(data);
+            keywordNotifierTask.execute(offer.getClickUrl());
         }
         // Checked separately from the branch above, so IMPORTED_KEYWORD both opens the store and
         // is recorded here.
         if (offer.getType() == OfferType.IMPORTED_INSTALL.getCode() || offer.getType() == OfferType.IMPORTED_KEYWORD.getCode()) {
             DatabaseHelper databaseHelper = new DatabaseHelper(this);
-            long currentTimeMillis = System.currentTimeMillis();
             // Records the package name together with the click time in milliseconds.
-            TrackedPackage data = new TrackedPackage(offer.getPackageName(), currentTimeMillis);
-            databaseHelper.insertInstallingApp(data);
+            TrackedPackage trackedPackage = new TrackedPackage(offer.getPackageName(), System.currentTimeMillis());
+            databaseHelper.insertInstallingApp(trackedPackage);
             // Check the installation again in ten minutes
             TaskCheckReceiver.scheduleCheck(this, 600000);
         }

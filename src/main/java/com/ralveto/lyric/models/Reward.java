@@ -11,8 +11,8 @@ public class Reward {
     /**
      * Reads the three values once at construction. A null item throws NullPointerException.
      */
-    public Reward(RewardItem rewardResponse){
-        this(rewardResponse.getCurrency(), rewardResponse.getAmount(), rewardResponse.getText());
+    public Reward(RewardItem rewardItem){
+        this(rewardItem.getCurrency(), rewardItem.getAmount(), rewardItem.getText());
     }
 
     public Reward(String currency, int amount, String text){

@@ -46,7 +46,7 @@ public class RequestIntentService extends IntentService {
             // Checked on every pass, so requests added through addAction during the drain are sent
             // in the same run.
             while (!pendingTasks.isEmpty()) {
-                if (!pendingTasks.get(0).send(RequestIntentService.this))
+                if (!pendingTasks.get(0).send(this))
                     pendingTasks.get(0).saveToDatabase(db);
                 pendingTasks.remove(0);
             }
