@@ -16,7 +16,7 @@ import java.util.List;
  * Shows offers in a RecyclerView; the context passed in must implement ItemClickCommander, which
  * receives clicks on an item's action view.
  */
-public class OfferAdapter extends RecyclerView.Adapter {
+public class OfferAdapter extends RecyclerView.Adapter<OfferViewHolder> {
     private final List<Offer> items = new ArrayList<>();
 
     private final int appNameTextViewId;
@@ -57,14 +57,6 @@ public class OfferAdapter extends RecyclerView.Adapter {
         return new OfferViewHolder(view, appNameTextViewId, hintTextViewId, appIconImageViewId, actionConstraintLayoutId, actionPriceTextId, actionCurrencyTextViewId);
     }
 
-    /**
-     * Every holder comes from onCreateViewHolder, so the cast to OfferViewHolder holds.
-     */
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderItem, int position) {
-        onBindViewHolder((OfferViewHolder) holderItem, position);
-    }
-
     public void clearItems() {
         items.clear();
         notifyDataSetChanged();
@@ -73,6 +65,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
     /**
      * The click listener is set again on each bind because holders are recycled across positions.
      */
+    @Override
     public void onBindViewHolder(@NonNull final OfferViewHolder holder, final int position) {
         View.OnClickListener l = new View.OnClickListener() {
 
