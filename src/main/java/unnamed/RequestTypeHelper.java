@@ -24,7 +24,7 @@ public final class RequestTypeHelper {
      * that key is dropped rather than failing the whole request.
      */
     @SuppressLint("HardwareIds")
-    public static String buildParams(Endpoint source,
+    public static String buildParams(Endpoint endpoint,
                                      Map<String, String> addition,
                                      Context context) {
         StringBuilder params = new StringBuilder();
@@ -97,7 +97,7 @@ public final class RequestTypeHelper {
             }
         }
 
-        switch (source) {
+        switch (endpoint) {
             case INIT: {
                 if (!TextUtils.isEmpty(app_key)) {
                     params.append("app_key=").append(app_key);
@@ -172,7 +172,7 @@ public final class RequestTypeHelper {
                 break;
             }
             default: {
-                LogUtils.log("RequestTypeHelper", new IllegalArgumentException("Unsupported type - " + source));
+                LogUtils.log("RequestTypeHelper", new IllegalArgumentException("Unsupported type - " + endpoint));
 
                 // An unsupported endpoint yields "" with no device_id or additions.
                 return "";
